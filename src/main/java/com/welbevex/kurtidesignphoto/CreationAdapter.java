@@ -1,0 +1,135 @@
+package com.welbevex.kurtidesignphoto;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Lists saved image paths as rows with a thumbnail, name, size, share and delete buttons. Open and
+ * share go to the listener by position, and delete goes to DeleteClickListener.
+ */
+public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.CreationViewHolder> {
+    public Context context;
+    CreationActionListener listener;
+    ArrayList<String> imagePaths;
+    ArrayList<String> pendingPaths = new ArrayList<>();
+
+    public CreationAdapter(Context context, CreationActionListener creationActionListener, ArrayList<String> imagePaths) {
+        this.context = context;
+        this.listener = creationActionListener;
+        this.imagePaths = imagePaths;
+        SparseBooleanArray sparseBooleanArray = new SparseBooleanArray(this.pendingPaths.size());
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.imagePaths.size();
+    }
+
+    // Removes the file's MediaStore entry, retrying with the absolute path if the canonical one matched nothing.
+    public void deleteFromMediaStore(ContentResolver contentResolver, File file) {
+        String canonicalPath;
+        try {
+            // This resolves symlinks and ".." segments. On IOException the absolute path is used,
+            // which makes both paths equal and skips the retry below.
+            canonicalPath = file.getCanonicalPath();
+        } catch (IOException e) {
+            canonicalPath = file.getAbsolutePath();
+        }
+        Uri contentUri = MediaStore.Files.getContentUri("external");
+        String[] selectionArgs = {canonicalPath};
+        // The retry runs only when the canonical path matched no row and the absolute path
+        // differs. The scan broadcast is sent only in that case.
+        if (contentResolver.delete(contentUri, "_data=?", selectionArgs) == 0 && !file.getAbsolutePath().equals(canonicalPath)) {
+            String[] fallbackArgs = {file.getAbsolutePath()};
+            contentResolver.delete(contentUri, "_data=?", fallbackArgs);
+            this.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri));
+        }
+    }
+
+
+    @Override
+    public void onBindViewHolder(CreationAdapter.CreationViewHolder creationViewHolder, final int i) {
+        int widthPixels = this.context.getResources().getDisplayMetrics().widthPixels;
+        // A bare file path parses to a Uri without a scheme, which ImageView loads as a file path.
+        creationViewHolder.thumbnail.setImageURI(Uri.parse(this.imagePaths.get(i)));
+
+                creationViewHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View view) {
+                        CreationAdapter.this.listener.onOpen(i);
+                    }
+                });
+                creationViewHolder.shareButton.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View view) {
+                        CreationAdapter.this.listener.onShare(i);
+                    }
+                });
+         creationViewHolder.deleteButton.setOnClickListener(new DeleteClickListener(this,i));
+        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConfig.folderName);
+        String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png";
+        File imageFile = new File(file, fileName);
+        imageFile.renameTo(imageFile);
+        creationViewHolder.displayName = AppConfig.folderName + " " + fileName;
+        creationViewHolder.nameView.setText(creationViewHolder.displayName);
+
+        // The length is divided by 1024 with truncation: 1500 bytes shows "1 KB", anything under
+        // 1024 shows "0 KB", and a missing file has length 0.
+        long length = new File(new File(this.imagePaths.get(i)).toString()).length() / 1024;
+        creationViewHolder.sizeView.setText(String.valueOf(Integer.parseInt(String.valueOf(length))) + " KB");
+    }
+
+    @Override
+    public CreationAdapter.CreationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The parent is passed with attachToRoot false, so the row's layout params come from the
+        // RecyclerView, which attaches the view itself.
+        return new CreationViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mycreation_items, viewGroup, false));
+    }
+
+    /**
+     * Both callbacks receive the position captured at bind time, which is an index into
+     * imagePaths.
+     */
+    public interface CreationActionListener {
+        void onOpen(int i);
+
+        void onShare(int i);
+    }
+
+    /**
+     * Holds the views of one row. displayName keeps the text last put into nameView.
+     */
+    public class CreationViewHolder extends RecyclerView.ViewHolder {
+        String displayName;
+        ImageView deleteButton;
+        ImageView shareButton;
+        ImageView thumbnail;
+        TextView nameView;
+        TextView sizeView;
+
+        public CreationViewHolder(CreationAdapter creationAdapter, View view) {
+            super(view);
+            this.thumbnail = (ImageView) view.findViewById(R.id.iv_creationimage);
+            this.shareButton = (ImageView) view.findViewById(R.id.imgShare);
+            this.deleteButton = (ImageView) view.findViewById(R.id.imgDelete);
+            this.sizeView = (TextView) view.findViewById(R.id.img_size);
+            this.nameView = (TextView) view.findViewById(R.id.img_name);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.welbevex.kurtidesignphoto;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Delete handler for one row, fixed to the position captured at bind time. ConfirmDeleteListener
+ * performs the removal, and NO only dismisses the dialog.
+ */
+class DeleteClickListener implements View.OnClickListener {
+    final int position;
+    final CreationAdapter creationAdapter;
+
+    DeleteClickListener(CreationAdapter creationAdapter, int i) {
+        this.creationAdapter = creationAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.creationAdapter.context);
+        builder.k("Sure to Delete ?");
+        builder.d(true);
+        builder.i("Yes", new ConfirmDeleteListener(this));
+        builder.g("NO", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                dialogInterface.dismiss();
+            }
+        });
+        builder.a();
+        builder.l();
+    }
+}

@@ -1,0 +1,45 @@
+package com.welbevex.kurtidesignphoto;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Shows ImageResourceItem drawables in card_view_list cells. It keeps the caller's list as its
+ * data and ignores the Context argument.
+ */
+public class ImageResourceAdapter extends RecyclerView.Adapter<ImageViewHolder> {
+
+	private List<ImageResourceItem> moviesList;
+
+	public ImageResourceAdapter(Context context,
+			List<ImageResourceItem> moviesList) {
+		this.moviesList = moviesList;
+	}
+
+	@Override
+	public int getItemCount() {
+		return moviesList.size();
+	}
+
+	@Override
+	public void onBindViewHolder(ImageViewHolder photoViewHolder, int i) {
+		ImageResourceItem imageitem = moviesList.get(i);
+		photoViewHolder.image.setImageResource(imageitem.getResId());
+	}
+
+	@Override
+	public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+		View itemView = LayoutInflater
+				.from(viewGroup.getContext())
+				.inflate(R.layout.card_view_list, null);
+
+		return new ImageViewHolder(itemView);
+	}
+
+}
