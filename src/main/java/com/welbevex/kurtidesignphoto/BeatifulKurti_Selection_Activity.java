@@ -51,22 +51,22 @@ public class BeatifulKurti_Selection_Activity extends AppCompatActivity {
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		TextView titleView = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		// The font file named by AppConfig.fontAsset must exist in assets, or this call throws and
+		// The font file named by AppConfig.fontAssetPath must exist in assets, or this call throws and
 		// the screen never opens.
-		Typeface typeface = Typeface.createFromAsset(BeatifulKurti_Selection_Activity.this.getAssets(), AppConfig.fontAsset);
+		Typeface typeface = Typeface.createFromAsset(BeatifulKurti_Selection_Activity.this.getAssets(), AppConfig.fontAssetPath);
 		titleView.setTypeface(typeface);
 		// This must run before getSupportActionBar(), which returns null until a toolbar is
 		// installed.
 		setSupportActionBar(toolbar);
-		getSupportActionBar().v(null);
+		getSupportActionBar().setTitle(null);
 		androidx.appcompat.app.ActionBar ab = getSupportActionBar();
-		ab.r(true);
+		ab.setDisplayHomeAsUpEnabled(true);
 		// This call is made only on Lollipop (API 21) and later.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				ab.s(25);
+				ab.setElevation(25);
 		}
 
-		// Only the K callback makes the ad view visible; the failure callback leaves its
+		// Only the onAdLoaded callback makes the ad view visible; the failure callback leaves its
 		// visibility as the layout set it.
 		adView = (AdView) findViewById(R.id.ad_view);
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -78,8 +78,8 @@ public class BeatifulKurti_Selection_Activity extends AppCompatActivity {
 			}
 
 			@Override
-			public void K() {
-				super.K();
+			public void onAdLoaded() {
+				super.onAdLoaded();
 				adView.setVisibility(View.VISIBLE);
 			}
 		});
@@ -88,7 +88,7 @@ public class BeatifulKurti_Selection_Activity extends AppCompatActivity {
 	/**
 	 * Builds a new list on each call, holding c01 through c53 in that order.
 	 */
-	private List<ImageResourceItem> loadImageList() {
+	static List<ImageResourceItem> loadImageList() {
 		List<ImageResourceItem> imgList = new ArrayList();
 		imgList.add(new ImageResourceItem(R.drawable.c01));
 		imgList.add(new ImageResourceItem(R.drawable.c02));

@@ -82,11 +82,11 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
                     }
                 });
          creationViewHolder.deleteButton.setOnClickListener(new DeleteClickListener(this,i));
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConfig.folderName);
+        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConfig.appName);
         String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png";
         File imageFile = new File(file, fileName);
         imageFile.renameTo(imageFile);
-        creationViewHolder.displayName = AppConfig.folderName + " " + fileName;
+        creationViewHolder.displayName = AppConfig.appName + " " + fileName;
         creationViewHolder.nameView.setText(creationViewHolder.displayName);
 
         // The length is divided by 1024 with truncation: 1500 bytes shows "1 KB", anything under

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 
 /**
- * Shows the saved creation at AppConfig.creationUri and shares it, either to one chosen app or
+ * Shows the saved creation at AppConfig.selectedImageUri and shares it, either to one chosen app or
  * through the system chooser.
  */
 public class CreationZoom extends AppCompatActivity implements View.OnClickListener {
@@ -55,7 +55,7 @@ public class CreationZoom extends AppCompatActivity implements View.OnClickListe
 		this.whatsappButton = (ImageView) findViewById(R.id.ivWhatsapp);
 		this.whatsappButton.setOnClickListener(this);
 
-		this.previewImage.setImageURI(AppConfig.creationUri);
+		this.previewImage.setImageURI(AppConfig.selectedImageUri);
 
 	}
 
@@ -79,7 +79,7 @@ public class CreationZoom extends AppCompatActivity implements View.OnClickListe
 	{
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/*");
-		String shareText = AppConfig.creationShareText + " Create By : " + "https://play.google.com/store/apps/details?id=" + getPackageName();
+		String shareText = AppConfig.appName + " Create By : " + "https://play.google.com/store/apps/details?id=" + getPackageName();
 		shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,shareText);
 		// The authority must match the FileProvider declared in the manifest, or getUriForFile
 		// throws IllegalArgumentException. This runs on every click, before the id is checked.
@@ -151,18 +151,18 @@ public class CreationZoom extends AppCompatActivity implements View.OnClickListe
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		toolbar.setTitle(R.string.app_name);
 		TextView titleView = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		Typeface typeface = Typeface.createFromAsset(CreationZoom.this.getAssets(), AppConfig.fontAsset);
+		Typeface typeface = Typeface.createFromAsset(CreationZoom.this.getAssets(), AppConfig.fontAssetPath);
 		titleView.setTypeface(typeface);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().v(null);
+		getSupportActionBar().setTitle(null);
 		androidx.appcompat.app.ActionBar ab = getSupportActionBar();
-		ab.r(true);
+		ab.setDisplayHomeAsUpEnabled(true);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				ab.s(25);
+				ab.setElevation(25);
 		}
 		// Listeners are attached before this line, but clicks arrive only after onCreate returns,
 		// so imagePath is set by the time onClick reads it.
-		imagePath = AppConfig.creationUri.toString();
+		imagePath = AppConfig.selectedImageUri.toString();
 
 		adView = (AdView) findViewById(R.id.ad_view);
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -174,8 +174,8 @@ public class CreationZoom extends AppCompatActivity implements View.OnClickListe
 			}
 
 			@Override
-			public void K() {
-				super.K();
+			public void onAdLoaded() {
+				super.onAdLoaded();
 				adView.setVisibility(View.VISIBLE);
 			}
 		});

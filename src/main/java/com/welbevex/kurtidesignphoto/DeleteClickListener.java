@@ -21,15 +21,15 @@ class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.creationAdapter.context);
-        builder.k("Sure to Delete ?");
-        builder.d(true);
-        builder.i("Yes", new ConfirmDeleteListener(this));
-        builder.g("NO", new DialogInterface.OnClickListener() {
+        builder.setTitle("Sure to Delete ?");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Yes", new ConfirmDeleteListener(this));
+        builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        builder.a();
-        builder.l();
+        builder.create();
+        builder.show();
     }
 }

@@ -59,14 +59,14 @@ public class Long_Kurti_Selection_Activity extends AppCompatActivity {
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		toolbar.setTitle(R.string.photo);
 		TextView titleView = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		Typeface typeface = Typeface.createFromAsset(Long_Kurti_Selection_Activity.this.getAssets(), AppConfig.fontAsset);
+		Typeface typeface = Typeface.createFromAsset(Long_Kurti_Selection_Activity.this.getAssets(), AppConfig.fontAssetPath);
 		titleView.setTypeface(typeface);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().v(null);
+		getSupportActionBar().setTitle(null);
 		androidx.appcompat.app.ActionBar ab = getSupportActionBar();
-		ab.r(true);
+		ab.setDisplayHomeAsUpEnabled(true);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				ab.s(25);
+				ab.setElevation(25);
 		}
 
 		adView = (AdView) findViewById(R.id.ad_view);
@@ -79,8 +79,8 @@ public class Long_Kurti_Selection_Activity extends AppCompatActivity {
 			}
 
 			@Override
-			public void K() {
-				super.K();
+			public void onAdLoaded() {
+				super.onAdLoaded();
 				adView.setVisibility(View.VISIBLE);
 			}
 		});
@@ -89,7 +89,7 @@ public class Long_Kurti_Selection_Activity extends AppCompatActivity {
 	/**
 	 * Builds a new list of 51 entries on each call, in the order the grid shows them.
 	 */
-	private List<FrameResourceItem> loadImageList() {
+	static List<FrameResourceItem> loadImageList() {
 		List<FrameResourceItem> imgList = new ArrayList();
 		imgList.add(new FrameResourceItem(R.drawable.img_1));
 		imgList.add(new FrameResourceItem(R.drawable.img_2));

@@ -39,7 +39,7 @@ public class Long_Neck_Selection_Activity extends AppCompatActivity {
      * index here. Inserting or removing a line shifts every later position. A new list is built on
      * each call.
      */
-    private List<PhotoResourceItem> loadNeckItems() {
+    static List<PhotoResourceItem> loadNeckItems() {
         List<PhotoResourceItem> photos = new ArrayList<>();
 
         photos.add(new PhotoResourceItem(R.drawable.neckk_1));
@@ -154,15 +154,15 @@ public class Long_Neck_Selection_Activity extends AppCompatActivity {
         // This must run before getSupportActionBar(), which otherwise returns null and makes the
         // following calls throw.
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(null);
+        getSupportActionBar().setTitle(null);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Elevation is set only on API 21 and later, and the value is in pixels, not dp.
         if (Build.VERSION.SDK_INT >= 21)
             actionBar.setElevation(25);
 
-        // The banner is made visible only from K(). If loading fails, it keeps whatever visibility
+        // The banner is made visible only from onAdLoaded(). If loading fails, it keeps whatever visibility
         // the layout gives it.
         adView = (AdView) findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -174,8 +174,8 @@ public class Long_Neck_Selection_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void K() {
-                super.K();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -208,9 +208,9 @@ public class Long_Neck_Selection_Activity extends AppCompatActivity {
 
         if (id == R.id.shareapp) {
 
-            // The text is shareMessage followed directly by appLink, with nothing inserted between
-            // them.
-            String shareMessage = AppConfig.shareMessage + AppConfig.appLink;
+            // The text is shareAppMessage followed directly by appStoreLink, with nothing inserted
+            // between them.
+            String shareMessage = AppConfig.shareAppMessage + AppConfig.appStoreLink;
             Intent sharingIntent = new Intent();
             sharingIntent.setAction(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
@@ -235,7 +235,7 @@ public class Long_Neck_Selection_Activity extends AppCompatActivity {
         } else if (id == R.id.rateus) {
 
 
-            Uri uri = Uri.parse(AppConfig.appLink);
+            Uri uri = Uri.parse(AppConfig.appStoreLink);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             try {
 

@@ -48,7 +48,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
     private InterstitialAd interstitialAd;
 
     private void loadInterstitialAd() {
-        if (!interstitialAd.c() && !interstitialAd.b()) {
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }
@@ -121,12 +121,12 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
     }
 
     /**
-     * If the interstitial is shown, navigation happens later from the listener's A(). Otherwise
+     * If the interstitial is shown, navigation happens later from the listener's onAdClosed(). Otherwise
      * the zoom screen opens at once.
      */
     private void showAdThenZoom() {
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.j();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             openZoomActivity();
         }
@@ -137,8 +137,8 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
         try {
             Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
             sharingIntent.setType("image/*");
-            // The package name is appended straight after appLink with no separator.
-            String shareBody = AppConfig.appName + " Create By : " + AppConfig.appLink + getPackageName();
+            // appStoreLink already ends with this app's id, so the link stands once.
+            String shareBody = AppConfig.appName + " Create By : " + AppConfig.appStoreLink;
             sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
             // The authority must match a FileProvider declared for this package, and the file must
             // lie in one of its configured paths. Otherwise getUriForFile throws and the share is
@@ -201,9 +201,9 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
         TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setTypeface(Typeface.createFromAsset(getAssets(), AppConfig.fontAssetPath));
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(null);
+        getSupportActionBar().setTitle(null);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         if (Build.VERSION.SDK_INT >= 21)
             actionBar.setElevation(25);
 
@@ -217,19 +217,19 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
             }
 
             @Override
-            public void K() {
-                super.K();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(View.VISIBLE);
             }
         });
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
-        // The listener is attached before the first load, so A() is in place by the time the ad
+        // The listener is attached before the first load, so onAdClosed() is in place by the time the ad
         // can be shown.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void A() {
+            public void onAdClosed() {
                 openZoomActivity();
             }
         });
@@ -262,7 +262,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
 
         if (id == R.id.share_app) {
 
-            String shareMessage = AppConfig.shareMessage + AppConfig.appLink;
+            String shareMessage = AppConfig.shareAppMessage + AppConfig.appStoreLink;
             Intent sharingIntent = new Intent();
             sharingIntent.setAction(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
@@ -285,7 +285,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
         } else if (id == R.id.rate_us) {
 
 
-            Uri uri = Uri.parse(AppConfig.appLink);
+            Uri uri = Uri.parse(AppConfig.appStoreLink);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             try {
 

@@ -27,7 +27,7 @@ public class PhotoViewHolder extends RecyclerView.ViewHolder implements
 
 		// The selection reaches Final_Activity through AppConfig.selectedPosition, not an intent
 		// extra, so it must be set before startActivity.
-		AppConfig.selectedPosition = o();
+		AppConfig.selectedPosition = getAdapterPosition();
 		Intent i = new Intent(appContext, Final_Activity.class);
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		appContext.startActivity(i);

@@ -38,7 +38,7 @@ public class Simple_Kurti_Selection_Activity extends AppCompatActivity {
      * The order here is the grid order, and each item's adapter position equals its index, so
      * edits shift every later item.
      */
-    private List<PhotoResourceItem> loadKurtiItems() {
+    static List<PhotoResourceItem> loadKurtiItems() {
         List<PhotoResourceItem> photos = new ArrayList<>();
 
         photos.add(new PhotoResourceItem(R.drawable.image_01));
@@ -133,15 +133,15 @@ public class Simple_Kurti_Selection_Activity extends AppCompatActivity {
         // getSupportActionBar() returns null until this runs, so the calls below depend on this
         // order.
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(null);
+        getSupportActionBar().setTitle(null);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Applied on API 21 and later only, and 25 is in pixels.
         if (Build.VERSION.SDK_INT >= 21)
             actionBar.setElevation(25);
 
-        // Only K() reveals the banner, so a failed load leaves its visibility unchanged.
+        // Only onAdLoaded() reveals the banner, so a failed load leaves its visibility unchanged.
         adView = (AdView) findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -152,8 +152,8 @@ public class Simple_Kurti_Selection_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void K() {
-                super.K();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -185,8 +185,8 @@ public class Simple_Kurti_Selection_Activity extends AppCompatActivity {
 
         if (id == R.id.shareapp) {
 
-            // No separator is added between shareMessage and appLink.
-            String shareMessage = AppConfig.shareMessage + AppConfig.appLink;
+            // No separator is added between shareAppMessage and appStoreLink.
+            String shareMessage = AppConfig.shareAppMessage + AppConfig.appStoreLink;
             Intent sharingIntent = new Intent();
             sharingIntent.setAction(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
@@ -209,8 +209,8 @@ public class Simple_Kurti_Selection_Activity extends AppCompatActivity {
         } else if (id == R.id.rateus) {
 
 
-            // Rate-us opens appLink itself, and a missing viewer leads to the toast.
-            Uri uri = Uri.parse(AppConfig.appLink);
+            // Rate-us opens appStoreLink itself, and a missing viewer leads to the toast.
+            Uri uri = Uri.parse(AppConfig.appStoreLink);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             try {
 

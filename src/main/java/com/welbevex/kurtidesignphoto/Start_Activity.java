@@ -68,9 +68,9 @@ public class Start_Activity extends AppCompatActivity {
     Handler bannerHandler;
 
     private void loadInterstitialAd() {
-        // A new request is built only when both c() and b() return false; otherwise the call does
-        // nothing.
-        if (!interstitialAd.c() && !interstitialAd.b()) {
+        // A new request is built only when both isLoading() and isLoaded() return false; otherwise
+        // the call does nothing.
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }
@@ -161,12 +161,12 @@ public class Start_Activity extends AppCompatActivity {
         return alertDialog;
     }
     /**
-     * Opens AppConfig.rateUrl with ACTION_VIEW. The caller must supply a Context that can start
+     * Opens AppConfig.appStoreLink with ACTION_VIEW. The caller must supply a Context that can start
      * activities; both dialog buttons pass this activity.
      */
     public static void openPlayStore(Context context) {
 
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.rateUrl));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.appStoreLink));
         context.startActivity(intent);
     }
     /**
@@ -216,24 +216,24 @@ public class Start_Activity extends AppCompatActivity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // These assets aren't guaranteed to be in every NativeAd, so it's important to
         // check before trying to display them.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             // INVISIBLE keeps the view's space so the ad layout does not shift. Only the icon uses
             // GONE and collapses its space.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         if (nativeAd.getIcon() == null) {
@@ -244,18 +244,18 @@ public class Start_Activity extends AppCompatActivity {
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
         if (nativeAd.getStarRating() == null) {
@@ -266,10 +266,10 @@ public class Start_Activity extends AppCompatActivity {
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -278,13 +278,13 @@ public class Start_Activity extends AppCompatActivity {
 
         VideoController vc = nativeAd.getVideoController();
 
-        // The lifecycle callback is attached only when vc.a() is true. The override just defers to
-        // super, so it changes no behaviour.
-        if (vc.a()) {
+        // The lifecycle callback is attached only when vc.hasVideoContent() is true. The override
+        // just defers to super, so it changes no behaviour.
+        if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -300,10 +300,10 @@ public class Start_Activity extends AppCompatActivity {
             // OnUnifiedNativeAdLoadedListener implementation.
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                // The ad held so far goes through a() before the field is overwritten, the same
+                // The ad held so far goes through destroy() before the field is overwritten, the same
                 // step onDestroy applies to the last one held.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = unifiedNativeAd;
                 FrameLayout frameLayout =
@@ -332,12 +332,12 @@ public class Start_Activity extends AppCompatActivity {
         adLoader.loadAd(new AdRequest.Builder().build());
     }
     /**
-     * If the b() check passes, the ad is shown and openNextScreen is left to the A() callback set
-     * in onCreate. Otherwise the next screen opens straight away. Callers must set screenType
+     * If the isLoaded() check passes, the ad is shown and openNextScreen is left to the
+     * onAdClosed() callback set in onCreate. Otherwise the next screen opens straight away. Callers must set screenType
      * before calling this, because openNextScreen reads it.
      */
     private void showInterstitialOrNext() {
-        if (interstitialAd != null && interstitialAd.b()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
             openNextScreen();
@@ -381,7 +381,7 @@ public class Start_Activity extends AppCompatActivity {
         setContentView(R.layout.start_activity);
         // Kept in a static field so the typeface outlives this activity. Loading it before
         // setContentView finishes has no effect on this layout.
-        AppConfig.fontTypeface = Typeface.createFromAsset(getApplicationContext().getAssets(), AppConfig.fontPath);
+        AppConfig.fontTypeface = Typeface.createFromAsset(getApplicationContext().getAssets(), AppConfig.fontAssetPath);
 //------------------------*******  UI Find View ID's *******  --------------------------
             photoAllLabel = findViewById(R.id.txtphotoall);
             wishesAllLabel = findViewById(R.id.txtwishesall);
@@ -429,12 +429,12 @@ public class Start_Activity extends AppCompatActivity {
             Toolbar toolbar = findViewById(R.id.toolbar);
             toolbar.setTitle(R.string.app_name);
             TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
-            Typeface typeFace = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
+            Typeface typeFace = Typeface.createFromAsset(getAssets(), AppConfig.fontAssetPath);
             toolbarTitle.setTypeface(typeFace);
             setSupportActionBar(toolbar);
-            getSupportActionBar().u(R.string.app_name);
+            getSupportActionBar().setTitle(R.string.app_name);
             ActionBar supportActionBar = getSupportActionBar();
-            supportActionBar.r(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(false);
             // Elevation has a visible effect only from API 21.
             if (Build.VERSION.SDK_INT >= 21) {
                 supportActionBar.setElevation(25);
@@ -541,9 +541,8 @@ public class Start_Activity extends AppCompatActivity {
 
             public void onClick(View view) {
                 AppConfig.sectionType = 2;
-
-                showInterstitialOrNext();
                 AppConfig.screenType = 4;
+                showInterstitialOrNext();
             }
         });
         designImage21.setOnClickListener(new View.OnClickListener() {
@@ -916,7 +915,7 @@ public class Start_Activity extends AppCompatActivity {
             public void onClick(View view) {
                 // ACTION_VIEW on the rate URL fails with ActivityNotFoundException when no
                 // installed app handles it. The catch turns that into a toast instead of a crash.
-                Uri uri = Uri.parse(AppConfig.rateUrl);
+                Uri uri = Uri.parse(AppConfig.appStoreLink);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(intent);
@@ -928,9 +927,9 @@ public class Start_Activity extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                // The share text is AppConfig.shareText followed directly by AppConfig.rateUrl.
-                // Any space or newline between them must come from shareText.
-                String shareBody =AppConfig.shareText +AppConfig.rateUrl;
+                // The share text is AppConfig.shareAppMessage followed directly by the store link.
+                // Any space or newline between them must come from shareAppMessage.
+                String shareBody =AppConfig.shareAppMessage +AppConfig.appStoreLink;
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
@@ -963,7 +962,7 @@ public class Start_Activity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void A() {
+            public void onAdClosed() {
                 openNextScreen();
             }
         });
@@ -978,9 +977,9 @@ public class Start_Activity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        // The last native ad held goes through a() before the activity is torn down by super.
+        // The last native ad held goes through destroy() before the activity is torn down by super.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -991,7 +990,7 @@ public class Start_Activity extends AppCompatActivity {
         // return super's result at the end.
         if(item.getItemId()==R.id.share_app)
         {
-            String shareBody =AppConfig.shareText +AppConfig.rateUrl;
+            String shareBody =AppConfig.shareAppMessage +AppConfig.appStoreLink;
             Intent sharingIntent = new Intent();
             sharingIntent.setAction(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
@@ -1000,7 +999,7 @@ public class Start_Activity extends AppCompatActivity {
         }
         else if(item.getItemId()==R.id.moreapp)
         {
-            Uri uri= Uri.parse(AppConfig.moreAppsUrl);
+            Uri uri= Uri.parse(AppConfig.moreAppsLink);
             Intent intent=new Intent(Intent.ACTION_VIEW,uri);
             try {
                 startActivity(intent);
@@ -1011,7 +1010,7 @@ public class Start_Activity extends AppCompatActivity {
             }
         else if(item.getItemId()==R.id.rate_us)
         {
-            Uri uri= Uri.parse(AppConfig.rateUrl);
+            Uri uri= Uri.parse(AppConfig.appStoreLink);
             Intent intent=new Intent(Intent.ACTION_VIEW,uri);
             try {
                 startActivity(intent);

@@ -41,7 +41,7 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 	 * AppConfig.selectedPosition, so inserting, removing or moving a line changes the position
 	 * every later image reports.
 	 */
-	private List<PhotoResourceItem> buildPhotoList() {
+	static List<PhotoResourceItem> buildPhotoList() {
 		List<PhotoResourceItem> photoList = new ArrayList<PhotoResourceItem>();
 
 		photoList.add(new PhotoResourceItem(R.drawable.a001));
@@ -238,17 +238,17 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 		// child of R.id.toolbar.
 		TextView toolbar_title = (TextView) toolbar
 				.findViewById(R.id.toolbar_title);
-		// The typeface is loaded from assets on every onCreate. If the asset at AppConfig.fontPath
+		// The typeface is loaded from assets on every onCreate. If the asset at AppConfig.fontAssetPath
 		// cannot be loaded, createFromAsset throws and the activity fails to start.
-		Typeface tf = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
+		Typeface tf = Typeface.createFromAsset(getAssets(), AppConfig.fontAssetPath);
 		toolbar_title.setTypeface(tf);
 
 		// getSupportActionBar() is called only after this line because the toolbar becomes the
 		// action bar here.
 		setSupportActionBar(toolbar);
-		getSupportActionBar().v(null);
+		getSupportActionBar().setTitle(null);
 		ActionBar ab = getSupportActionBar();
-		ab.r(true);
+		ab.setDisplayHomeAsUpEnabled(true);
 		// An elevation of 25 pixels is applied only on API 21 and later.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			ab.setElevation(25);
@@ -270,8 +270,8 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 			}
 
 			@Override
-			public void K() {
-				super.K();
+			public void onAdLoaded() {
+				super.onAdLoaded();
 				adView.setVisibility(View.VISIBLE);
 			}
 
@@ -305,8 +305,8 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 			return true;
 		} else if (id == R.id.shareapp) {
 			// The message and URL are joined with no separator, so any space or newline must
-			// already be in AppConfig.shareMessage.
-			String extraText = AppConfig.shareMessage + AppConfig.appUrl;
+			// already be in AppConfig.shareAppMessage.
+			String extraText = AppConfig.shareAppMessage + AppConfig.appStoreLink;
 			Intent share = new Intent();
 			share.setAction(Intent.ACTION_SEND);
 			share.setType("text/plain");
@@ -314,7 +314,7 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 			startActivity(share);
 
 		} else if (id == R.id.moreapp) {
-			Uri uri = Uri.parse(AppConfig.moreAppsUrl);
+			Uri uri = Uri.parse(AppConfig.moreAppsLink);
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 			// If no installed app can view the URI, a long toast appears instead of the activity
 			// crashing.
@@ -326,8 +326,8 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 			}
 		} else if (id == R.id.rateus) {
 
-			// This branch opens the same AppConfig.appUrl that the share branch sends.
-			Uri uri = Uri.parse(AppConfig.appUrl);
+			// This branch opens the same AppConfig.appStoreLink that the share branch sends.
+			Uri uri = Uri.parse(AppConfig.appStoreLink);
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 			try {
 				startActivity(goToMarket);
