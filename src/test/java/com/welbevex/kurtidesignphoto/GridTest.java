@@ -1,7 +1,6 @@
 package com.welbevex.kurtidesignphoto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +9,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +56,7 @@ public class GridTest {
                 assertEquals((int) list.get(position), Screens.shownResId(cell));
             }
             assertEquals(View.VISIBLE, grid.findViewById(R.id.ad_view).getVisibility());
-            assertTrue((grid.getSupportActionBar().getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
+            assertTrue((grid.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 
             recycler.findViewHolderForAdapterPosition(3).itemView.performClick();
             assertEquals(3, AppConfig.selectedPosition);
