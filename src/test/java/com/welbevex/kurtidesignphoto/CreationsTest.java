@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,20 +42,6 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class CreationsTest {
 
-    private static File folder() {
-        File folder = new File(Environment.getExternalStorageDirectory(), AppConfig.appName);
-        folder.mkdirs();
-        return folder;
-    }
-
-    private static File write(String name, int bytes) throws IOException {
-        File file = new File(folder(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
-        return file;
-    }
-
     private static View row(MyCreationActivity creations, int position) {
         RecyclerView list = creations.findViewById(R.id.rv_mycreation);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -73,7 +58,7 @@ public class CreationsTest {
         Final_Activity design = Screens.start(Final_Activity.class);
         design.findViewById(R.id.btn_save).performClick();
 
-        File[] saved = folder().listFiles();
+        File[] saved = Screens.folder().listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("\\d{8}_\\d{6}\\.png"));
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
@@ -97,11 +82,11 @@ public class CreationsTest {
     /** Only .jpg, .png and .jpeg files over 1024 bytes list, two a row, with name and size in KB. */
     @Test
     public void myCreationsListsImagesOverOneKilobyteTwoPerRow() throws IOException {
-        File jpg = write("a.jpg", 2500);
-        File png = write("b.png", 1025);
-        File jpeg = write("c.jpeg", 4096);
-        write("small.png", 1024);
-        write("notes.txt", 5000);
+        File jpg = Screens.write("a.jpg", 2500);
+        File png = Screens.write("b.png", 1025);
+        File jpeg = Screens.write("c.jpeg", 4096);
+        Screens.write("small.png", 1024);
+        Screens.write("notes.txt", 5000);
 
         MyCreationActivity creations = Screens.start(MyCreationActivity.class);
         assertEquals(3, MyCreationActivity.imagePaths.size());
@@ -118,7 +103,7 @@ public class CreationsTest {
 
     @Test
     public void shareFromARowSendsTheImageThroughTheProvider() throws IOException {
-        File jpg = write("a.jpg", 2000);
+        File jpg = Screens.write("a.jpg", 2000);
         MyCreationActivity creations = Screens.start(MyCreationActivity.class);
         row(creations, 0).findViewById(R.id.imgShare).performClick();
 
@@ -136,7 +121,7 @@ public class CreationsTest {
 
     @Test
     public void deleteAsksAndYesRemovesTheEntryAndRowWhileNoKeepsThem() throws IOException {
-        File jpg = write("a.jpg", 2000);
+        File jpg = Screens.write("a.jpg", 2000);
         MediaEntries media = new MediaEntries(jpg.getCanonicalPath());
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
         MyCreationActivity creations = Screens.start(MyCreationActivity.class);
@@ -162,7 +147,7 @@ public class CreationsTest {
 
     @Test
     public void yesOnAFileGoneFromDiskRemovesNothing() throws IOException {
-        File jpg = write("a.jpg", 2000);
+        File jpg = Screens.write("a.jpg", 2000);
         MyCreationActivity creations = Screens.start(MyCreationActivity.class);
         jpg.delete();
 
@@ -180,9 +165,9 @@ public class CreationsTest {
     @Test
     public void mediaStoreDeleteRetriesWithTheAbsolutePath() throws IOException {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaEntries());
-        File real = new File(folder(), "real");
+        File real = new File(Screens.folder(), "real");
         real.mkdirs();
-        File link = Files.createSymbolicLink(new File(folder(), "link").toPath(), real.toPath()).toFile();
+        File link = Files.createSymbolicLink(new File(Screens.folder(), "link").toPath(), real.toPath()).toFile();
         File linked = new File(link, "a.png");
         MyCreationActivity creations = Screens.start(MyCreationActivity.class);
 
@@ -200,7 +185,7 @@ public class CreationsTest {
 
     @Test
     public void thumbnailOpensCreationZoomThroughTheInterstitial() throws Exception {
-        File png = new File(folder(), "design.png");
+        File png = new File(Screens.folder(), "design.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             out.write(RuntimeEnvironment.getApplication().getResources().openRawResource(R.drawable.a001).readAllBytes());
         }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -13,6 +14,9 @@ import androidx.core.content.FileProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -53,6 +57,22 @@ final class Screens {
         Intent intent = nextStarted();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The creations folder, external storage / AppConfig.appName, made where it is missing. */
+    static File folder() {
+        File folder = new File(Environment.getExternalStorageDirectory(), AppConfig.appName);
+        folder.mkdirs();
+        return folder;
+    }
+
+    /** A file of that many bytes in the creations folder. */
+    static File write(String name, int bytes) throws IOException {
+        File file = new File(folder(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        return file;
     }
 
     static void idle() {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.Menu;
 
 import androidx.appcompat.widget.Toolbar;
@@ -20,19 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareAndMenuTest {
 
     private static CreationZoom zoomOnACreation() throws IOException {
-        File folder = new File(Environment.getExternalStorageDirectory(), AppConfig.appName);
-        folder.mkdirs();
-        File png = new File(folder, "design.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(new byte[2000]);
-        }
+        File png = Screens.write("design.png", 2000);
         AppConfig.selectedImageUri = Uri.parse(png.getPath());
         return Screens.start(CreationZoom.class);
     }
