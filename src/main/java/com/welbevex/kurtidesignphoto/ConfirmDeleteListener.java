@@ -27,9 +27,10 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
                 this.deleteClickListener.creationAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            // Any exception, such as a position no longer in range, is printed, and the dialog is
-            // still dismissed below.
+            // Any exception, such as a position no longer in range, is printed and told in a toast,
+            // and the dialog is still dismissed below.
             e.printStackTrace();
+            Toast.makeText(this.deleteClickListener.creationAdapter.context, "Image not deleted", Toast.LENGTH_SHORT).show();
         }
         dialogInterface.dismiss();
     }

@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 /**
  * Lists saved image paths as rows with a thumbnail, name, size, share and delete buttons. Open and
@@ -60,7 +58,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
         if (contentResolver.delete(contentUri, "_data=?", selectionArgs) == 0 && !file.getAbsolutePath().equals(canonicalPath)) {
             String[] fallbackArgs = {file.getAbsolutePath()};
             contentResolver.delete(contentUri, "_data=?", fallbackArgs);
-            this.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri));
+            this.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         }
     }
 
@@ -83,7 +81,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
                 });
          creationViewHolder.deleteButton.setOnClickListener(new DeleteClickListener(this,i));
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConfig.appName);
-        String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png";
+        String fileName = new File(this.imagePaths.get(i)).getName();
         File imageFile = new File(file, fileName);
         imageFile.renameTo(imageFile);
         creationViewHolder.displayName = AppConfig.appName + " " + fileName;

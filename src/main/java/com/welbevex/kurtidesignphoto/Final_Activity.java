@@ -52,7 +52,7 @@ public class Final_Activity extends AppCompatActivity {
     }
 
     /**
-     * Writes the shown design as a PNG named as CreationAdapter names them, into external storage /
+     * Writes the shown design as a PNG named yyyyMMdd_HHmmss.png, into external storage /
      * AppConfig.appName, the folder that MyCreationActivity scans, and tells the media scanner.
      */
     private void saveDesign() {

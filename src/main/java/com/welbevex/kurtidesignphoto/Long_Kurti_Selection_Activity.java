@@ -44,8 +44,7 @@ public class Long_Kurti_Selection_Activity extends AppCompatActivity {
 		// later, so the screen must be reopened once online.
 		if (isNetworkAvailable()) {
 			List<FrameResourceItem> l = loadImageList();
-			// Two columns: the 51 entries fill 25 full rows plus one last row holding a single
-			// cell.
+			// Two columns: the 50 entries fill 25 full rows.
 			layoutManager = new GridLayoutManager(this, 2);
 
 			RecyclerView rv = (RecyclerView) findViewById(R.id.recycler_view);
@@ -87,7 +86,7 @@ public class Long_Kurti_Selection_Activity extends AppCompatActivity {
 	}
 
 	/**
-	 * Builds a new list of 51 entries on each call, in the order the grid shows them.
+	 * Builds a new list of 50 entries on each call, in the order the grid shows them.
 	 */
 	static List<FrameResourceItem> loadImageList() {
 		List<FrameResourceItem> imgList = new ArrayList();
@@ -135,7 +134,6 @@ public class Long_Kurti_Selection_Activity extends AppCompatActivity {
 		imgList.add(new FrameResourceItem(R.drawable.img_39));
 		imgList.add(new FrameResourceItem(R.drawable.img_40));
 		imgList.add(new FrameResourceItem(R.drawable.img_41));
-		imgList.add(new FrameResourceItem(R.drawable.img_42));
 		imgList.add(new FrameResourceItem(R.drawable.img_42));
 		imgList.add(new FrameResourceItem(R.drawable.img_43));
 		imgList.add(new FrameResourceItem(R.drawable.img_44));

@@ -84,7 +84,6 @@ public class Long_Neck_Selection_Activity extends AppCompatActivity {
         photos.add(new PhotoResourceItem(R.drawable.neckk_40));
         photos.add(new PhotoResourceItem(R.drawable.neckk_51));
         photos.add(new PhotoResourceItem(R.drawable.neckk_52));
-        photos.add(new PhotoResourceItem(R.drawable.neckk_52));
         photos.add(new PhotoResourceItem(R.drawable.neckk_53));
         photos.add(new PhotoResourceItem(R.drawable.neckk_54));
         photos.add(new PhotoResourceItem(R.drawable.neckk_55));
@@ -95,7 +94,6 @@ public class Long_Neck_Selection_Activity extends AppCompatActivity {
         photos.add(new PhotoResourceItem(R.drawable.neckk_60));
         photos.add(new PhotoResourceItem(R.drawable.neckk_61));
         photos.add(new PhotoResourceItem(R.drawable.neckk_62));
-        photos.add(new PhotoResourceItem(R.drawable.neckk_62));
         photos.add(new PhotoResourceItem(R.drawable.neckk_63));
         photos.add(new PhotoResourceItem(R.drawable.neckk_64));
         photos.add(new PhotoResourceItem(R.drawable.neckk_65));
@@ -105,7 +103,6 @@ public class Long_Neck_Selection_Activity extends AppCompatActivity {
         photos.add(new PhotoResourceItem(R.drawable.neckk_69));
         photos.add(new PhotoResourceItem(R.drawable.neckk_70));
         photos.add(new PhotoResourceItem(R.drawable.neckk_71));
-        photos.add(new PhotoResourceItem(R.drawable.neckk_72));
         photos.add(new PhotoResourceItem(R.drawable.neckk_72));
         photos.add(new PhotoResourceItem(R.drawable.neckk_73));
         photos.add(new PhotoResourceItem(R.drawable.neckk_74));

@@ -83,7 +83,6 @@ public class Simple_Kurti_Selection_Activity extends AppCompatActivity {
         photos.add(new PhotoResourceItem(R.drawable.image_40));
         photos.add(new PhotoResourceItem(R.drawable.image_41));
         photos.add(new PhotoResourceItem(R.drawable.image_42));
-        photos.add(new PhotoResourceItem(R.drawable.image_42));
         photos.add(new PhotoResourceItem(R.drawable.image_43));
         photos.add(new PhotoResourceItem(R.drawable.image_44));
         photos.add(new PhotoResourceItem(R.drawable.image_45));

@@ -38,7 +38,10 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void run() {
                 delayForSplash();
-                openStartActivity();
+                // Back during the delay finishes the splash, and then no start screen opens.
+                if (!isFinishing()) {
+                    openStartActivity();
+                }
                 SplashActivity.this.finish();
             }
         });

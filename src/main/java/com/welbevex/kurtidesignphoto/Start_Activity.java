@@ -162,12 +162,17 @@ public class Start_Activity extends AppCompatActivity {
     }
     /**
      * Opens AppConfig.appStoreLink with ACTION_VIEW. The caller must supply a Context that can start
-     * activities; both dialog buttons pass this activity.
+     * activities; both dialog buttons pass this activity. Where no app opens the link, a toast
+     * says so.
      */
     public static void openPlayStore(Context context) {
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.appStoreLink));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, " unable to find market app", Toast.LENGTH_LONG).show();
+        }
     }
     /**
      * Builds a plain email to the support address and puts device and app details in the body. If
@@ -977,10 +982,12 @@ public class Start_Activity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        // The last native ad held goes through destroy() before the activity is torn down by super.
+        // The last native ad held goes through destroy() and the banner stops turning before the
+        // activity is torn down by super.
         if (nativeAd != null) {
             nativeAd.destroy();
         }
+        bannerHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -88,7 +88,6 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 		photoList.add(new PhotoResourceItem(R.drawable.a040));
 		photoList.add(new PhotoResourceItem(R.drawable.a051));
 		photoList.add(new PhotoResourceItem(R.drawable.a052));
-		photoList.add(new PhotoResourceItem(R.drawable.a052));
 		photoList.add(new PhotoResourceItem(R.drawable.a053));
 		photoList.add(new PhotoResourceItem(R.drawable.a054));
 		photoList.add(new PhotoResourceItem(R.drawable.a055));
@@ -98,7 +97,6 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 		photoList.add(new PhotoResourceItem(R.drawable.a059));
 		photoList.add(new PhotoResourceItem(R.drawable.a060));
 		photoList.add(new PhotoResourceItem(R.drawable.a061));
-		photoList.add(new PhotoResourceItem(R.drawable.a062));
 		photoList.add(new PhotoResourceItem(R.drawable.a062));
 		photoList.add(new PhotoResourceItem(R.drawable.a063));
 		photoList.add(new PhotoResourceItem(R.drawable.a064));
@@ -111,7 +109,6 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 		photoList.add(new PhotoResourceItem(R.drawable.a071));
 
 		photoList.add(new PhotoResourceItem(R.drawable.a072));
-		photoList.add(new PhotoResourceItem(R.drawable.a072));
 		photoList.add(new PhotoResourceItem(R.drawable.a073));
 		photoList.add(new PhotoResourceItem(R.drawable.a074));
 		photoList.add(new PhotoResourceItem(R.drawable.a075));
@@ -121,7 +118,6 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 		photoList.add(new PhotoResourceItem(R.drawable.a079));
 		photoList.add(new PhotoResourceItem(R.drawable.a080));
 		photoList.add(new PhotoResourceItem(R.drawable.a081));
-		photoList.add(new PhotoResourceItem(R.drawable.a082));
 		photoList.add(new PhotoResourceItem(R.drawable.a082));
 		photoList.add(new PhotoResourceItem(R.drawable.a083));
 		photoList.add(new PhotoResourceItem(R.drawable.a084));
@@ -133,7 +129,6 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 		photoList.add(new PhotoResourceItem(R.drawable.a090));
 		photoList.add(new PhotoResourceItem(R.drawable.a091));
 		photoList.add(new PhotoResourceItem(R.drawable.a092));
-		photoList.add(new PhotoResourceItem(R.drawable.a092));
 		photoList.add(new PhotoResourceItem(R.drawable.a093));
 		photoList.add(new PhotoResourceItem(R.drawable.a094));
 		photoList.add(new PhotoResourceItem(R.drawable.a095));
@@ -143,7 +138,6 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 		photoList.add(new PhotoResourceItem(R.drawable.a099));
 		photoList.add(new PhotoResourceItem(R.drawable.a100));
 		photoList.add(new PhotoResourceItem(R.drawable.a101));
-		photoList.add(new PhotoResourceItem(R.drawable.a102));
 		photoList.add(new PhotoResourceItem(R.drawable.a102));
 		photoList.add(new PhotoResourceItem(R.drawable.a103));
 		photoList.add(new PhotoResourceItem(R.drawable.a104));
@@ -155,7 +149,6 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 		photoList.add(new PhotoResourceItem(R.drawable.a110));
 		photoList.add(new PhotoResourceItem(R.drawable.a111));
 		photoList.add(new PhotoResourceItem(R.drawable.a112));
-		photoList.add(new PhotoResourceItem(R.drawable.a112));
 		photoList.add(new PhotoResourceItem(R.drawable.a113));
 		photoList.add(new PhotoResourceItem(R.drawable.a114));
 		photoList.add(new PhotoResourceItem(R.drawable.a115));
@@ -165,7 +158,6 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 		photoList.add(new PhotoResourceItem(R.drawable.a119));
 		photoList.add(new PhotoResourceItem(R.drawable.a120));
 		photoList.add(new PhotoResourceItem(R.drawable.a121));
-		photoList.add(new PhotoResourceItem(R.drawable.a122));
 		photoList.add(new PhotoResourceItem(R.drawable.a122));
 		photoList.add(new PhotoResourceItem(R.drawable.a123));
 		photoList.add(new PhotoResourceItem(R.drawable.a124));
@@ -177,7 +169,6 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 		photoList.add(new PhotoResourceItem(R.drawable.a130));
 		photoList.add(new PhotoResourceItem(R.drawable.a131));
 		photoList.add(new PhotoResourceItem(R.drawable.a132));
-		photoList.add(new PhotoResourceItem(R.drawable.a132));
 		photoList.add(new PhotoResourceItem(R.drawable.a133));
 		photoList.add(new PhotoResourceItem(R.drawable.a134));
 		photoList.add(new PhotoResourceItem(R.drawable.a135));
@@ -187,7 +178,6 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 		photoList.add(new PhotoResourceItem(R.drawable.a139));
 		photoList.add(new PhotoResourceItem(R.drawable.a140));
 		photoList.add(new PhotoResourceItem(R.drawable.a141));
-		photoList.add(new PhotoResourceItem(R.drawable.a142));
 		photoList.add(new PhotoResourceItem(R.drawable.a142));
 		photoList.add(new PhotoResourceItem(R.drawable.a143));
 		photoList.add(new PhotoResourceItem(R.drawable.a144));
@@ -219,7 +209,7 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 		// ad_view. Every lookup below casts and uses its result without a null check.
 		setContentView(R.layout.content_frame_actvity);
 		List<PhotoResourceItem> photoList = buildPhotoList();
-		// Two cells per row. With 150 entries that gives 75 rows.
+		// Two cells per row. With 140 entries that gives 70 rows.
 		layoutManager = new GridLayoutManager(this, 2);
 
 		RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,9 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,8 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -71,12 +77,20 @@ public class CreationsTest {
         assertEquals(View.VISIBLE, creations.findViewById(R.id.ad_view).getVisibility());
     }
 
+    /** Home closes, and once it is destroyed its banner no longer turns. */
     @Test
     public void galleryButtonOpensMyCreationsAndClosesHome() {
-        Start_Activity home = Screens.start(Start_Activity.class);
+        ActivityController<Start_Activity> controller = Robolectric.buildActivity(Start_Activity.class).setup();
+        Start_Activity home = controller.get();
         home.findViewById(R.id.mygallery).performClick();
         assertEquals(MyCreationActivity.class.getName(), Screens.nextStartedClass());
         assertTrue(home.isFinishing());
+
+        controller.pause().stop().destroy();
+        ImageView banner = home.findViewById(R.id.banner);
+        Drawable shown = banner.getDrawable();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertSame(shown, banner.getDrawable());
     }
 
     /** Only .jpg, .png and .jpeg files over 1024 bytes list, two a row, with name and size in KB. */
@@ -96,7 +110,7 @@ public class CreationsTest {
 
         int position = MyCreationActivity.imagePaths.indexOf(jpg.getPath());
         View row = row(creations, position);
-        assertTrue(((TextView) row.findViewById(R.id.img_name)).getText().toString().startsWith(AppConfig.appName + " "));
+        assertEquals(AppConfig.appName + " a.jpg", ((TextView) row.findViewById(R.id.img_name)).getText().toString());
         assertEquals("2 KB", ((TextView) row.findViewById(R.id.img_size)).getText().toString());
         assertNotNull(((ImageView) row.findViewById(R.id.iv_creationimage)).getDrawable());
     }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,7 @@ public class GridTest {
             RecyclerView recycler = grid.findViewById(R.id.recycler_view);
             assertEquals(2, ((GridLayoutManager) recycler.getLayoutManager()).getSpanCount());
             assertEquals(list.size(), recycler.getAdapter().getItemCount());
+            assertEquals("each design once", list.size(), new HashSet<>(list).size());
             for (int position = 0; position < 4; position++) {
                 ImageView cell = recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.country_photo);
                 assertEquals((int) list.get(position), Screens.shownResId(cell));
