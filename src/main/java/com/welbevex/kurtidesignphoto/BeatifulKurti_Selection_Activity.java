@@ -42,15 +42,15 @@ public class BeatifulKurti_Selection_Activity extends AppCompatActivity {
 		// Two columns: the 53 items fill 26 full rows plus one last row holding a single cell.
 		this.layoutManager = new GridLayoutManager(this, 2);
 
-		RecyclerView rv = (RecyclerView) this.findViewById(R.id.recycler_view);
+		RecyclerView rv = this.findViewById(R.id.recycler_view);
 		// The list's own size does not depend on its items, so item changes do not force the whole
 		// layout to measure again.
 		rv.setHasFixedSize(true);
 		rv.setLayoutManager(this.layoutManager);
 		rv.setAdapter(new ImageResourceAdapter(this, l));
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		TextView titleView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+		Toolbar toolbar = findViewById(R.id.toolbar);
+		TextView titleView = toolbar.findViewById(R.id.toolbar_title);
 		// The font file named by AppConfig.fontAssetPath must exist in assets, or this call throws and
 		// the screen never opens.
 		Typeface typeface = Typeface.createFromAsset(BeatifulKurti_Selection_Activity.this.getAssets(), AppConfig.fontAssetPath);
@@ -68,7 +68,7 @@ public class BeatifulKurti_Selection_Activity extends AppCompatActivity {
 
 		// Only the onAdLoaded callback makes the ad view visible; the failure callback leaves its
 		// visibility as the layout set it.
-		adView = (AdView) findViewById(R.id.ad_view);
+		adView = findViewById(R.id.ad_view);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener() {

@@ -123,11 +123,11 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
 
         public CreationViewHolder(CreationAdapter creationAdapter, View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.iv_creationimage);
-            this.shareButton = (ImageView) view.findViewById(R.id.imgShare);
-            this.deleteButton = (ImageView) view.findViewById(R.id.imgDelete);
-            this.sizeView = (TextView) view.findViewById(R.id.img_size);
-            this.nameView = (TextView) view.findViewById(R.id.img_name);
+            this.thumbnail = view.findViewById(R.id.iv_creationimage);
+            this.shareButton = view.findViewById(R.id.imgShare);
+            this.deleteButton = view.findViewById(R.id.imgDelete);
+            this.sizeView = view.findViewById(R.id.img_size);
+            this.nameView = view.findViewById(R.id.img_name);
         }
     }
 }

@@ -42,17 +42,17 @@ public class CreationZoom extends AppCompatActivity implements View.OnClickListe
 	 * This must run after setContentView, or every findViewById here returns null.
 	 */
 	private void initViews() {
-		this.previewImage = (ImageView) findViewById(R.id.iv_creationzoom);
+		this.previewImage = findViewById(R.id.iv_creationzoom);
 
-		this.moreButton = (ImageView) findViewById(R.id.ivMore);
+		this.moreButton = findViewById(R.id.ivMore);
 		this.moreButton.setOnClickListener(this);
-		this.facebookButton = (ImageView) findViewById(R.id.ivFacebook);
+		this.facebookButton = findViewById(R.id.ivFacebook);
 		this.facebookButton.setOnClickListener(this);
-		this.twitterButton = (ImageView) findViewById(R.id.ivTwitter);
+		this.twitterButton = findViewById(R.id.ivTwitter);
 		this.twitterButton.setOnClickListener(this);
-		this.instaButton = (ImageView) findViewById(R.id.ivInsta);
+		this.instaButton = findViewById(R.id.ivInsta);
 		this.instaButton.setOnClickListener(this);
-		this.whatsappButton = (ImageView) findViewById(R.id.ivWhatsapp);
+		this.whatsappButton = findViewById(R.id.ivWhatsapp);
 		this.whatsappButton.setOnClickListener(this);
 
 		this.previewImage.setImageURI(AppConfig.selectedImageUri);
@@ -148,9 +148,9 @@ public class CreationZoom extends AppCompatActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.creationzoom);
 		initViews();
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle(R.string.app_name);
-		TextView titleView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+		TextView titleView = toolbar.findViewById(R.id.toolbar_title);
 		Typeface typeface = Typeface.createFromAsset(CreationZoom.this.getAssets(), AppConfig.fontAssetPath);
 		titleView.setTypeface(typeface);
 		setSupportActionBar(toolbar);
@@ -164,7 +164,7 @@ public class CreationZoom extends AppCompatActivity implements View.OnClickListe
 		// so imagePath is set by the time onClick reads it.
 		imagePath = AppConfig.selectedImageUri.toString();
 
-		adView = (AdView) findViewById(R.id.ad_view);
+		adView = findViewById(R.id.ad_view);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener() {

@@ -47,7 +47,7 @@ public class Long_Kurti_Selection_Activity extends AppCompatActivity {
 			// Two columns: the 50 entries fill 25 full rows.
 			layoutManager = new GridLayoutManager(this, 2);
 
-			RecyclerView rv = (RecyclerView) findViewById(R.id.recycler_view);
+			RecyclerView rv = findViewById(R.id.recycler_view);
 			rv.setHasFixedSize(true);
 			rv.setLayoutManager(layoutManager);
 			rv.setAdapter(new FrameResourceAdapter(this, l));
@@ -55,9 +55,9 @@ public class Long_Kurti_Selection_Activity extends AppCompatActivity {
 			Toast.makeText(getApplicationContext(), "Please Enable Internet Connection",
 					Toast.LENGTH_LONG).show();
 		}
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle(R.string.photo);
-		TextView titleView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+		TextView titleView = toolbar.findViewById(R.id.toolbar_title);
 		Typeface typeface = Typeface.createFromAsset(Long_Kurti_Selection_Activity.this.getAssets(), AppConfig.fontAssetPath);
 		titleView.setTypeface(typeface);
 		setSupportActionBar(toolbar);
@@ -68,7 +68,7 @@ public class Long_Kurti_Selection_Activity extends AppCompatActivity {
 				ab.setElevation(25);
 		}
 
-		adView = (AdView) findViewById(R.id.ad_view);
+		adView = findViewById(R.id.ad_view);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener() {

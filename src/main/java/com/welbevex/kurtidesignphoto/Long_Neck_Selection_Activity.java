@@ -135,16 +135,16 @@ public class Long_Neck_Selection_Activity extends AppCompatActivity {
         // The span count is 2, so positions 0 and 1 share the first row, 2 and 3 the second, and
         // so on.
         layoutManager = new GridLayoutManager(this, 2);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // This holds because the item list is fixed once the adapter is set and never changes
         // afterwards.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(new PhotoResourceAdapter(this, photoList));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.photo);
-        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         // createFromAsset throws if the font path in AppConfig names no asset, which would end
         // onCreate at this point.
         toolbarTitle.setTypeface(Typeface.createFromAsset(getAssets(), AppConfig.fontAssetPath));
@@ -161,7 +161,7 @@ public class Long_Neck_Selection_Activity extends AppCompatActivity {
 
         // The banner is made visible only from onAdLoaded(). If loading fails, it keeps whatever visibility
         // the layout gives it.
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {

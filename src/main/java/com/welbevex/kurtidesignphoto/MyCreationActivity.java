@@ -189,16 +189,16 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
         // With a storage root of "/storage/emulated/0" and appName "Demo", this scans
         // "/storage/emulated/0/Demo/". The scan runs on the main thread before the grid is set up.
         collectImages(new File(Environment.getExternalStorageDirectory().getPath() + "/" + AppConfig.appName + "/"));
-        recyclerView = (RecyclerView) findViewById(R.id.rv_mycreation);
+        recyclerView = findViewById(R.id.rv_mycreation);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new CreationAdapter(this, this, imagePaths);
         recyclerView.setAdapter(adapter);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
 
-        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setTypeface(Typeface.createFromAsset(getAssets(), AppConfig.fontAssetPath));
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
@@ -207,7 +207,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
         if (Build.VERSION.SDK_INT >= 21)
             actionBar.setElevation(25);
 
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {

@@ -19,7 +19,7 @@ public class PhotoViewHolder extends RecyclerView.ViewHolder implements
 		super(view);
 		view.setOnClickListener(this);
 		appContext = view.getContext();
-		image = (ImageView) view.findViewById(R.id.country_photo);
+		image = view.findViewById(R.id.country_photo);
 	}
 
 	@Override

@@ -119,15 +119,15 @@ public class Simple_Kurti_Selection_Activity extends AppCompatActivity {
         List<PhotoResourceItem> photoList = loadKurtiItems();
 
         layoutManager = new GridLayoutManager(this, 2);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // This holds because the item list never changes after the adapter is attached.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(new PhotoResourceAdapter(this, photoList));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.photo);
-        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setTypeface(Typeface.createFromAsset(getAssets(), AppConfig.fontAssetPath));
         // getSupportActionBar() returns null until this runs, so the calls below depend on this
         // order.
@@ -141,7 +141,7 @@ public class Simple_Kurti_Selection_Activity extends AppCompatActivity {
             actionBar.setElevation(25);
 
         // Only onAdLoaded() reveals the banner, so a failed load leaves its visibility unchanged.
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {

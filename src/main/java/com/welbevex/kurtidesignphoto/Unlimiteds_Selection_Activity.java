@@ -212,7 +212,7 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 		// Two cells per row. With 140 entries that gives 70 rows.
 		layoutManager = new GridLayoutManager(this, 2);
 
-		RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+		RecyclerView recyclerView = findViewById(R.id.recycler_view);
 		// This is valid only while adapter changes never alter the RecyclerView's own size, since
 		// fixed size lets it skip a relayout of itself.
 		recyclerView.setHasFixedSize(true);
@@ -221,12 +221,12 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 				photoList);
 		recyclerView.setAdapter(listAdapter);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle(R.string.photo);
 
 		// The title view is searched inside the toolbar, not the whole layout, so it must be a
 		// child of R.id.toolbar.
-		TextView toolbar_title = (TextView) toolbar
+		TextView toolbar_title = toolbar
 				.findViewById(R.id.toolbar_title);
 		// The typeface is loaded from assets on every onCreate. If the asset at AppConfig.fontAssetPath
 		// cannot be loaded, createFromAsset throws and the activity fails to start.
