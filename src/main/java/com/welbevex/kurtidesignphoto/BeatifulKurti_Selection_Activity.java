@@ -38,16 +38,16 @@ public class BeatifulKurti_Selection_Activity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.content_frame_actvity);
 		// The list order is the order the grid shows, left to right and then top to bottom.
-		List<ImageResourceItem> l = loadImageList();
+		List<ImageResourceItem> imageList = loadImageList();
 		// Two columns: the 53 items fill 26 full rows plus one last row holding a single cell.
 		this.layoutManager = new GridLayoutManager(this, 2);
 
-		RecyclerView rv = this.findViewById(R.id.recycler_view);
+		RecyclerView recyclerView = this.findViewById(R.id.recycler_view);
 		// The list's own size does not depend on its items, so item changes do not force the whole
 		// layout to measure again.
-		rv.setHasFixedSize(true);
-		rv.setLayoutManager(this.layoutManager);
-		rv.setAdapter(new ImageResourceAdapter(this, l));
+		recyclerView.setHasFixedSize(true);
+		recyclerView.setLayoutManager(this.layoutManager);
+		recyclerView.setAdapter(new ImageResourceAdapter(this, imageList));
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		TextView titleView = toolbar.findViewById(R.id.toolbar_title);
@@ -59,11 +59,11 @@ public class BeatifulKurti_Selection_Activity extends AppCompatActivity {
 		// installed.
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setTitle(null);
-		androidx.appcompat.app.ActionBar ab = getSupportActionBar();
-		ab.setDisplayHomeAsUpEnabled(true);
+		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
 		// This call is made only on Lollipop (API 21) and later.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				ab.setElevation(25);
+				actionBar.setElevation(25);
 		}
 
 		// Only the onAdLoaded callback makes the ad view visible; the failure callback leaves its

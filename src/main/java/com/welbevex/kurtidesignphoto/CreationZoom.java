@@ -155,10 +155,10 @@ public class CreationZoom extends AppCompatActivity implements View.OnClickListe
 		titleView.setTypeface(typeface);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setTitle(null);
-		androidx.appcompat.app.ActionBar ab = getSupportActionBar();
-		ab.setDisplayHomeAsUpEnabled(true);
+		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				ab.setElevation(25);
+				actionBar.setElevation(25);
 		}
 		// Listeners are attached before this line, but clicks arrive only after onCreate returns,
 		// so imagePath is set by the time onClick reads it.
@@ -192,8 +192,8 @@ public class CreationZoom extends AppCompatActivity implements View.OnClickListe
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == android.R.id.home) {
 			try {
-				Intent in = new Intent(CreationZoom.this,MyCreationActivity.class);
-				startActivity(in);
+				Intent intent = new Intent(CreationZoom.this,MyCreationActivity.class);
+				startActivity(intent);
 				finish();
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -13,9 +13,9 @@ class DeleteClickListener implements View.OnClickListener {
     final int position;
     final CreationAdapter creationAdapter;
 
-    DeleteClickListener(CreationAdapter creationAdapter, int i) {
+    DeleteClickListener(CreationAdapter creationAdapter, int position) {
         this.creationAdapter = creationAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -15,22 +15,22 @@ import java.util.List;
  */
 public class FrameResourceAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
 
-	private List<FrameResourceItem> moviesList;
+	private List<FrameResourceItem> itemList;
 
 	public FrameResourceAdapter(Context context,
-			List<FrameResourceItem> moviesList) {
-		this.moviesList = moviesList;
+			List<FrameResourceItem> itemList) {
+		this.itemList = itemList;
 	}
 
 	@Override
 	public int getItemCount() {
-		return moviesList.size();
+		return itemList.size();
 	}
 
 	@Override
 	public void onBindViewHolder(PhotoViewHolder photoViewHolder, int i) {
-		FrameResourceItem imageitem = moviesList.get(i);
-		photoViewHolder.image.setImageResource(imageitem.getResId());
+		FrameResourceItem item = itemList.get(i);
+		photoViewHolder.image.setImageResource(item.getResId());
 	}
 
 	@Override

@@ -15,22 +15,22 @@ import java.util.List;
  */
 public class ImageResourceAdapter extends RecyclerView.Adapter<ImageViewHolder> {
 
-	private List<ImageResourceItem> moviesList;
+	private List<ImageResourceItem> itemList;
 
 	public ImageResourceAdapter(Context context,
-			List<ImageResourceItem> moviesList) {
-		this.moviesList = moviesList;
+			List<ImageResourceItem> itemList) {
+		this.itemList = itemList;
 	}
 
 	@Override
 	public int getItemCount() {
-		return moviesList.size();
+		return itemList.size();
 	}
 
 	@Override
-	public void onBindViewHolder(ImageViewHolder photoViewHolder, int i) {
-		ImageResourceItem imageitem = moviesList.get(i);
-		photoViewHolder.image.setImageResource(imageitem.getResId());
+	public void onBindViewHolder(ImageViewHolder imageViewHolder, int i) {
+		ImageResourceItem item = itemList.get(i);
+		imageViewHolder.image.setImageResource(item.getResId());
 	}
 
 	@Override

@@ -43,14 +43,14 @@ public class Long_Kurti_Selection_Activity extends AppCompatActivity {
 		// When offline, no adapter is set and the grid stays empty. The check is not repeated
 		// later, so the screen must be reopened once online.
 		if (isNetworkAvailable()) {
-			List<FrameResourceItem> l = loadImageList();
+			List<FrameResourceItem> frameList = loadImageList();
 			// Two columns: the 50 entries fill 25 full rows.
 			layoutManager = new GridLayoutManager(this, 2);
 
-			RecyclerView rv = findViewById(R.id.recycler_view);
-			rv.setHasFixedSize(true);
-			rv.setLayoutManager(layoutManager);
-			rv.setAdapter(new FrameResourceAdapter(this, l));
+			RecyclerView recyclerView = findViewById(R.id.recycler_view);
+			recyclerView.setHasFixedSize(true);
+			recyclerView.setLayoutManager(layoutManager);
+			recyclerView.setAdapter(new FrameResourceAdapter(this, frameList));
 		} else {
 			Toast.makeText(getApplicationContext(), "Please Enable Internet Connection",
 					Toast.LENGTH_LONG).show();
@@ -62,10 +62,10 @@ public class Long_Kurti_Selection_Activity extends AppCompatActivity {
 		titleView.setTypeface(typeface);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setTitle(null);
-		androidx.appcompat.app.ActionBar ab = getSupportActionBar();
-		ab.setDisplayHomeAsUpEnabled(true);
+		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				ab.setElevation(25);
+				actionBar.setElevation(25);
 		}
 
 		adView = findViewById(R.id.ad_view);

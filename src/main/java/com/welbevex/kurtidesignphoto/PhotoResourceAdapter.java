@@ -15,22 +15,22 @@ import java.util.List;
  */
 public class PhotoResourceAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
 
-	private List<PhotoResourceItem> moviesList;
+	private List<PhotoResourceItem> itemList;
 
 	public PhotoResourceAdapter(Context context,
-			List<PhotoResourceItem> moviesList) {
-		this.moviesList = moviesList;
+			List<PhotoResourceItem> itemList) {
+		this.itemList = itemList;
 	}
 
 	@Override
 	public int getItemCount() {
-		return moviesList.size();
+		return itemList.size();
 	}
 
 	@Override
 	public void onBindViewHolder(PhotoViewHolder photoViewHolder, int i) {
-		PhotoResourceItem imageitem = moviesList.get(i);
-		photoViewHolder.image.setImageResource(imageitem.getResId());
+		PhotoResourceItem item = itemList.get(i);
+		photoViewHolder.image.setImageResource(item.getResId());
 	}
 
 	@Override

@@ -85,32 +85,32 @@ public class Start_Activity extends AppCompatActivity {
             switch (AppConfig.screenType) {
                 case 1:
                     try {
-                        Intent intent3 = new Intent(getApplicationContext(), Final_Activity.class);
-                        startActivity(intent3);
-                    } catch (Exception ex2) {
-                        ex2.printStackTrace();
+                        Intent intent = new Intent(getApplicationContext(), Final_Activity.class);
+                        startActivity(intent);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
                     }
                     break;
                 case 2:
                     try {
-                        Intent intent4 = new Intent(getApplicationContext(), Final_Activity.class);
-                        startActivity(intent4);
-                    } catch (Exception ex3) {
-                        ex3.printStackTrace();
+                        Intent intent = new Intent(getApplicationContext(), Final_Activity.class);
+                        startActivity(intent);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
                     }
                     break;
                 case 3:
                     try {
-                        Intent intent5 = new Intent(getApplicationContext(), Final_Activity.class);
-                        startActivity(intent5);
-                    } catch (Exception ex3) {
-                        ex3.printStackTrace();
+                        Intent intent = new Intent(getApplicationContext(), Final_Activity.class);
+                        startActivity(intent);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
                     }
                     break;
                 case 4:
                     try {
-                        Intent intent1 = new Intent(getApplicationContext(), BeatifulKurti_Selection_Activity.class);
-                        startActivity(intent1);
+                        Intent intent = new Intent(getApplicationContext(), BeatifulKurti_Selection_Activity.class);
+                        startActivity(intent);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -126,7 +126,7 @@ public class Start_Activity extends AppCompatActivity {
      * setRateShown(false) after leaving the app. Only "ask later" broadcasts ACTION_CLOSE and
      * finishes this activity.
      */
-    private AlertDialog createRateDialog(String title1, String message) {
+    private AlertDialog createRateDialog(String title, String message) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Start_Activity.this);
         alertDialogBuilder
 
@@ -154,7 +154,7 @@ public class Start_Activity extends AppCompatActivity {
                     }
                 })
                 .setMessage(message)
-                .setTitle(title1);
+                .setTitle(title);
 
         AlertDialog alertDialog = alertDialogBuilder.create();
 
@@ -592,8 +592,8 @@ public class Start_Activity extends AppCompatActivity {
                         AppConfig.sectionType = 3;
 
                         try {
-                            Intent intent1 = new Intent(getApplicationContext(), Long_Kurti_Selection_Activity.class);
-                            startActivity(intent1);
+                            Intent intent = new Intent(getApplicationContext(), Long_Kurti_Selection_Activity.class);
+                            startActivity(intent);
 
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -704,8 +704,8 @@ public class Start_Activity extends AppCompatActivity {
                         AppConfig.sectionType = 4;
 
                         try {
-                            Intent intent1 = new Intent(getApplicationContext(), Simple_Kurti_Selection_Activity.class);
-                            startActivity(intent1);
+                            Intent intent = new Intent(getApplicationContext(), Simple_Kurti_Selection_Activity.class);
+                            startActivity(intent);
 
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -801,8 +801,8 @@ public class Start_Activity extends AppCompatActivity {
                         AppConfig.sectionType = 5;
 
                         try {
-                            Intent intent1 = new Intent(getApplicationContext(), Long_Neck_Selection_Activity.class);
-                            startActivity(intent1);
+                            Intent intent = new Intent(getApplicationContext(), Long_Neck_Selection_Activity.class);
+                            startActivity(intent);
 
                         } catch (Exception ex) {
                             ex.printStackTrace();

@@ -226,22 +226,22 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 
 		// The title view is searched inside the toolbar, not the whole layout, so it must be a
 		// child of R.id.toolbar.
-		TextView toolbar_title = toolbar
+		TextView toolbarTitle = toolbar
 				.findViewById(R.id.toolbar_title);
 		// The typeface is loaded from assets on every onCreate. If the asset at AppConfig.fontAssetPath
 		// cannot be loaded, createFromAsset throws and the activity fails to start.
-		Typeface tf = Typeface.createFromAsset(getAssets(), AppConfig.fontAssetPath);
-		toolbar_title.setTypeface(tf);
+		Typeface typeface = Typeface.createFromAsset(getAssets(), AppConfig.fontAssetPath);
+		toolbarTitle.setTypeface(typeface);
 
 		// getSupportActionBar() is called only after this line because the toolbar becomes the
 		// action bar here.
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setTitle(null);
-		ActionBar ab = getSupportActionBar();
-		ab.setDisplayHomeAsUpEnabled(true);
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
 		// An elevation of 25 pixels is applied only on API 21 and later.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			ab.setElevation(25);
+			actionBar.setElevation(25);
 		}
 
 		// The ad is made VISIBLE only by the listener override below. A failed or pending load
