@@ -4,9 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +31,6 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
         this.context = context;
         this.listener = creationActionListener;
         this.imagePaths = imagePaths;
-        SparseBooleanArray sparseBooleanArray = new SparseBooleanArray(this.pendingPaths.size());
     }
 
     @Override
@@ -80,17 +77,14 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
                     }
                 });
          creationViewHolder.deleteButton.setOnClickListener(new DeleteClickListener(this,i));
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConfig.appName);
         String fileName = new File(this.imagePaths.get(i)).getName();
-        File imageFile = new File(file, fileName);
-        imageFile.renameTo(imageFile);
         creationViewHolder.displayName = AppConfig.appName + " " + fileName;
         creationViewHolder.nameView.setText(creationViewHolder.displayName);
 
         // The length is divided by 1024 with truncation: 1500 bytes shows "1 KB", anything under
         // 1024 shows "0 KB", and a missing file has length 0.
-        long length = new File(new File(this.imagePaths.get(i)).toString()).length() / 1024;
-        creationViewHolder.sizeView.setText(String.valueOf(Integer.parseInt(String.valueOf(length))) + " KB");
+        long length = new File(this.imagePaths.get(i)).length() / 1024;
+        creationViewHolder.sizeView.setText(length + " KB");
     }
 
     @Override

@@ -82,7 +82,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
                 for (int i = listOfFile.length - 1; i >= 0; i--) {
                     try {
                         String path = listOfFile[i].toString();
-                        File checkFile = new File(path);
+                        File checkFile = listOfFile[i];
                         Log.d("" + checkFile.length(), "" + checkFile.length());
 
                         // Files of 1024 bytes or less, including empty ones, are skipped. They are

@@ -12,7 +12,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Menu;
@@ -39,8 +38,6 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-
-import java.io.File;
 
 /**
  * Home screen of the kurti catalogue. Each tile or label writes AppConfig.sectionType and
@@ -156,9 +153,7 @@ public class Start_Activity extends AppCompatActivity {
                 .setMessage(message)
                 .setTitle(title);
 
-        AlertDialog alertDialog = alertDialogBuilder.create();
-
-        return alertDialog;
+        return alertDialogBuilder.create();
     }
     /**
      * Opens AppConfig.appStoreLink with ACTION_VIEW. The caller must supply a Context that can start
@@ -953,14 +948,6 @@ public class Start_Activity extends AppCompatActivity {
         // makes it visible.
         loadNativeAd();
 //----------------------- Native Ad Setting End --------------------------------
-        File file = null;
-
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            file = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
-        } else {
-            file = new File(getFilesDir(), "temp_photo.jpg");
-        }
-
         // Ad unit id and listener are set before the first load. Taps made before this point find
         // interstitialAd null and go straight to openNextScreen.
         interstitialAd =new InterstitialAd(this);
