@@ -188,9 +188,9 @@ public class BeatifulKurti_Selection_Activity extends AppCompatActivity {
 			// inside the AppConfig values.
 			String strShareMessage = AppConfig.shareAppMessage + AppConfig.appStoreLink;
 			Intent intentShareFile = new Intent();
-			intentShareFile.setAction("android.intent.action.SEND");
+			intentShareFile.setAction(Intent.ACTION_SEND);
 			intentShareFile.setType("text/plain");
-			intentShareFile.putExtra("android.intent.extra.TEXT", strShareMessage);
+			intentShareFile.putExtra(Intent.EXTRA_TEXT, strShareMessage);
 			startActivity(intentShareFile);
 		} else if(itemId == R.id.moreapp){
 			Uri uri = Uri.parse(AppConfig.moreAppsLink);

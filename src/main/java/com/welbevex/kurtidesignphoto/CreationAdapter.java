@@ -55,7 +55,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
         if (contentResolver.delete(contentUri, "_data=?", selectionArgs) == 0 && !file.getAbsolutePath().equals(canonicalPath)) {
             String[] fallbackArgs = {file.getAbsolutePath()};
             contentResolver.delete(contentUri, "_data=?", fallbackArgs);
-            this.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+            this.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         }
     }
 

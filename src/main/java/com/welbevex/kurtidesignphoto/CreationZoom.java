@@ -203,9 +203,9 @@ public class CreationZoom extends AppCompatActivity implements View.OnClickListe
 		} else if (item.getItemId() == R.id.share_app) {
 			String strShareMessage = AppConfig.shareAppMessage + AppConfig.appStoreLink;
 			Intent intentShareFile = new Intent();
-			intentShareFile.setAction("android.intent.action.SEND");
+			intentShareFile.setAction(Intent.ACTION_SEND);
 			intentShareFile.setType("text/plain");
-			intentShareFile.putExtra("android.intent.extra.TEXT", strShareMessage);
+			intentShareFile.putExtra(Intent.EXTRA_TEXT, strShareMessage);
 			startActivity(intentShareFile);
 		} else if(item.getItemId()== R.id.moreapp){
 			Uri uri = Uri.parse(AppConfig.moreAppsLink);

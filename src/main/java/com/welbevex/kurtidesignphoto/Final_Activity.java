@@ -69,7 +69,7 @@ public class Final_Activity extends AppCompatActivity {
             e.printStackTrace();
             return;
         }
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         Toast.makeText(getApplicationContext(), R.string.saved, Toast.LENGTH_SHORT).show();
     }
 

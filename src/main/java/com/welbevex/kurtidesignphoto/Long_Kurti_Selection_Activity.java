@@ -191,9 +191,9 @@ public class Long_Kurti_Selection_Activity extends AppCompatActivity {
 		} else if (itemId == R.id.shareapp) {
 			String strShareMessage = AppConfig.shareAppMessage + AppConfig.appStoreLink;
 			Intent intentShareFile = new Intent();
-			intentShareFile.setAction("android.intent.action.SEND");
+			intentShareFile.setAction(Intent.ACTION_SEND);
 			intentShareFile.setType("text/plain");
-			intentShareFile.putExtra("android.intent.extra.TEXT", strShareMessage);
+			intentShareFile.putExtra(Intent.EXTRA_TEXT, strShareMessage);
 			startActivity(intentShareFile);
 		} else if(itemId == R.id.moreapp){
 			// If no app can open the link, a toast is shown instead of a crash.

@@ -156,7 +156,7 @@ public class Long_Neck_Selection_Activity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         // Elevation is set only on API 21 and later, and the value is in pixels, not dp.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             actionBar.setElevation(25);
 
         // The banner is made visible only from onAdLoaded(). If loading fails, it keeps whatever visibility

@@ -204,7 +204,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
         getSupportActionBar().setTitle(null);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             actionBar.setElevation(25);
 
         adView = findViewById(R.id.ad_view);

@@ -137,7 +137,7 @@ public class Simple_Kurti_Selection_Activity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         // Applied on API 21 and later only, and 25 is in pixels.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             actionBar.setElevation(25);
 
         // Only onAdLoaded() reveals the banner, so a failed load leaves its visibility unchanged.

@@ -372,7 +372,7 @@ public class Start_Activity extends AppCompatActivity {
         // Runtime permissions exist only from API 23; below that the manifest grant applies at
         // install. The request is asynchronous, so the rest of onCreate runs before the user
         // answers.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED)) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
@@ -436,7 +436,7 @@ public class Start_Activity extends AppCompatActivity {
             ActionBar supportActionBar = getSupportActionBar();
             supportActionBar.setDisplayHomeAsUpEnabled(false);
             // Elevation has a visible effect only from API 21.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 supportActionBar.setElevation(25);
             }
 //-----------------------------*******************************************-----------------------------
