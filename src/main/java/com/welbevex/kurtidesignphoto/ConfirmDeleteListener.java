@@ -17,7 +17,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         try {
             if (new File(this.deleteClickListener.creationAdapter.imagePaths.get(this.deleteClickListener.position)).exists()) {
                 this.deleteClickListener.creationAdapter.deleteFromMediaStore(this.deleteClickListener.creationAdapter.context.getContentResolver(), new File(this.deleteClickListener.creationAdapter.imagePaths.get(this.deleteClickListener.position)));

@@ -61,34 +61,34 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
 
 
     @Override
-    public void onBindViewHolder(CreationAdapter.CreationViewHolder creationViewHolder, final int i) {
+    public void onBindViewHolder(CreationAdapter.CreationViewHolder creationViewHolder, final int position) {
         int widthPixels = this.context.getResources().getDisplayMetrics().widthPixels;
         // A bare file path parses to a Uri without a scheme, which ImageView loads as a file path.
-        creationViewHolder.thumbnail.setImageURI(Uri.parse(this.imagePaths.get(i)));
+        creationViewHolder.thumbnail.setImageURI(Uri.parse(this.imagePaths.get(position)));
 
                 creationViewHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        CreationAdapter.this.listener.onOpen(i);
+                        CreationAdapter.this.listener.onOpen(position);
                     }
                 });
                 creationViewHolder.shareButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        CreationAdapter.this.listener.onShare(i);
+                        CreationAdapter.this.listener.onShare(position);
                     }
                 });
-         creationViewHolder.deleteButton.setOnClickListener(new DeleteClickListener(this,i));
-        String fileName = new File(this.imagePaths.get(i)).getName();
+         creationViewHolder.deleteButton.setOnClickListener(new DeleteClickListener(this,position));
+        String fileName = new File(this.imagePaths.get(position)).getName();
         creationViewHolder.displayName = AppConfig.appName + " " + fileName;
         creationViewHolder.nameView.setText(creationViewHolder.displayName);
 
         // The length is divided by 1024 with truncation: 1500 bytes shows "1 KB", anything under
         // 1024 shows "0 KB", and a missing file has length 0.
-        long length = new File(this.imagePaths.get(i)).length() / 1024;
+        long length = new File(this.imagePaths.get(position)).length() / 1024;
         creationViewHolder.sizeView.setText(length + " KB");
     }
 
     @Override
-    public CreationAdapter.CreationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CreationAdapter.CreationViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The parent is passed with attachToRoot false, so the row's layout params come from the
         // RecyclerView, which attaches the view itself.
         return new CreationViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mycreation_items, viewGroup, false));
@@ -99,9 +99,9 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
      * imagePaths.
      */
     public interface CreationActionListener {
-        void onOpen(int i);
+        void onOpen(int position);
 
-        void onShare(int i);
+        void onShare(int position);
     }
 
     /**

@@ -25,7 +25,7 @@ class DeleteClickListener implements View.OnClickListener {
         builder.setCancelable(true);
         builder.setPositiveButton("Yes", new ConfirmDeleteListener(this));
         builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         });

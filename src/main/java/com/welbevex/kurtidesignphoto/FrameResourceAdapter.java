@@ -28,13 +28,13 @@ public class FrameResourceAdapter extends RecyclerView.Adapter<PhotoViewHolder> 
 	}
 
 	@Override
-	public void onBindViewHolder(PhotoViewHolder photoViewHolder, int i) {
-		FrameResourceItem item = itemList.get(i);
+	public void onBindViewHolder(PhotoViewHolder photoViewHolder, int position) {
+		FrameResourceItem item = itemList.get(position);
 		photoViewHolder.image.setImageResource(item.getResId());
 	}
 
 	@Override
-	public PhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public PhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		View itemView = LayoutInflater
 				.from(viewGroup.getContext())
 				.inflate(R.layout.card_view_list, null);

@@ -28,13 +28,13 @@ public class ImageResourceAdapter extends RecyclerView.Adapter<ImageViewHolder> 
 	}
 
 	@Override
-	public void onBindViewHolder(ImageViewHolder imageViewHolder, int i) {
-		ImageResourceItem item = itemList.get(i);
+	public void onBindViewHolder(ImageViewHolder imageViewHolder, int position) {
+		ImageResourceItem item = itemList.get(position);
 		imageViewHolder.image.setImageResource(item.getResId());
 	}
 
 	@Override
-	public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		View itemView = LayoutInflater
 				.from(viewGroup.getContext())
 				.inflate(R.layout.card_view_list, null);

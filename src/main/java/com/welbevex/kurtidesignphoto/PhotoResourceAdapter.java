@@ -28,13 +28,13 @@ public class PhotoResourceAdapter extends RecyclerView.Adapter<PhotoViewHolder> 
 	}
 
 	@Override
-	public void onBindViewHolder(PhotoViewHolder photoViewHolder, int i) {
-		PhotoResourceItem item = itemList.get(i);
+	public void onBindViewHolder(PhotoViewHolder photoViewHolder, int position) {
+		PhotoResourceItem item = itemList.get(position);
 		photoViewHolder.image.setImageResource(item.getResId());
 	}
 
 	@Override
-	public PhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public PhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		View itemView = LayoutInflater
 				.from(viewGroup.getContext())
 				.inflate(R.layout.card_view_list, null);

@@ -23,8 +23,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void openStartActivity() {
-        Intent mainActivity = new Intent(getApplicationContext(), Start_Activity.class);
-        startActivity(mainActivity);
+        Intent intent = new Intent(getApplicationContext(), Start_Activity.class);
+        startActivity(intent);
         finish();
     }
 

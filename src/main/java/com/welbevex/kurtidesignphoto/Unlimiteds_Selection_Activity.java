@@ -255,8 +255,8 @@ public class Unlimiteds_Selection_Activity extends AppCompatActivity {
 		adView.setAdListener(new AdListener() {
 
 			@Override
-			public void onAdFailedToLoad(int i) {
-				super.onAdFailedToLoad(i);
+			public void onAdFailedToLoad(int errorCode) {
+				super.onAdFailedToLoad(errorCode);
 			}
 
 			@Override
